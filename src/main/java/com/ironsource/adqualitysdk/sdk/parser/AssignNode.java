@@ -1,0 +1,4 @@
+package com.ironsource.adqualitysdk.sdk.parser;
+
+public record AssignNode(NameNode target, Node value) implements Node {
+}

@@ -541,7 +541,7 @@ public final class ExpressionParser {
             if (position < list.size()) {
                 return (Token) list.get(position);
             }
-            return null;
+            throw new ParseException(line, StringFog.decrypt("", ""), null);
         } catch (Exception e) {
             String description = StringFog.decrypt("", "");
             throw new ParseException(line, description, e);
@@ -710,7 +710,7 @@ public final class ExpressionParser {
                         // Unary minus is parsed as zero minus the operand.
                         Integer zero = 0;
                         Node left = internNode(new IntegerLiteral(zero));
-                        Node right = parsePrimary(list);
+                        Node right = parsePostfix(list);
                         return internNode(new SubtractNode(left, right));
                     }
                     Node operand = parsePostfix(list);

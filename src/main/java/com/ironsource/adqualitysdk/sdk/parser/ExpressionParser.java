@@ -10,10 +10,10 @@ import java.util.List;
 
 public final class ExpressionParser {
     public static final String KEYWORD_WHILE;
-    public static final String KEYWORD_VAR;
-    public static final String BRACE_OPEN;
+    public static final String KEYWORD_RETURN;
+    public static final String KEYWORD_CATCH;
+    public static final String BLOCK_OPEN;
     public static final String KEYWORD_TRY;
-    public static final String KEYWORD_IN;
     public static final String KEYWORD_NULL;
     public static final String KEYWORD_FUNCTION;
     public static final HashMap nodeCache;
@@ -23,7 +23,7 @@ public final class ExpressionParser {
     public static final String KEYWORD_CONTINUE;
     public static final String KEYWORD_ELSE;
     public static final String KEYWORD_IF;
-    public static final String KEYWORD_ARRAY;
+    public static final String KEYWORD_VAR;
     public int position = 0;
     public int line = 0;
     public byte depth = 0;
@@ -34,15 +34,15 @@ public final class ExpressionParser {
         KEYWORD_ELSE = StringFog.decrypt("", "");
         KEYWORD_FOR = StringFog.decrypt("", "");
         KEYWORD_WHILE = StringFog.decrypt("", "");
-        KEYWORD_VAR = StringFog.decrypt("", "");
+        KEYWORD_RETURN = StringFog.decrypt("", "");
         KEYWORD_BREAK = StringFog.decrypt("", "");
         KEYWORD_CONTINUE = StringFog.decrypt("", "");
+        BLOCK_OPEN = StringFog.decrypt("", "");
         KEYWORD_TRY = StringFog.decrypt("", "");
-        KEYWORD_IN = StringFog.decrypt("", "");
-        BRACE_OPEN = StringFog.decrypt("", "");
+        KEYWORD_CATCH = StringFog.decrypt("", "");
         KEYWORD_NULL = StringFog.decrypt("", "");
         KEYWORD_FUNCTION = StringFog.decrypt("", "");
-        KEYWORD_ARRAY = StringFog.decrypt("", "");
+        KEYWORD_VAR = StringFog.decrypt("", "");
         nodeCache = new HashMap<>();
         statementCache = new HashMap<>();
     }
@@ -52,7 +52,7 @@ public final class ExpressionParser {
         int kind;
         switch (keyword.hashCode()) {
             case -934396624:
-                if (keyword.equals(KEYWORD_VAR)) {
+                if (keyword.equals(KEYWORD_RETURN)) {
                     kind = 4;
                     break;
                 }
@@ -73,7 +73,7 @@ public final class ExpressionParser {
                 kind = -1;
                 break;
             case 123:
-                if (keyword.equals(KEYWORD_TRY)) {
+                if (keyword.equals(BLOCK_OPEN)) {
                     kind = 7;
                     break;
                 }
@@ -94,14 +94,14 @@ public final class ExpressionParser {
                 kind = -1;
                 break;
             case 115131:
-                if (keyword.equals(KEYWORD_IN)) {
+                if (keyword.equals(KEYWORD_TRY)) {
                     kind = 8;
                     break;
                 }
                 kind = -1;
                 break;
             case 116519:
-                if (keyword.equals(KEYWORD_ARRAY)) {
+                if (keyword.equals(KEYWORD_VAR)) {
                     kind = 9;
                     break;
                 }
@@ -212,11 +212,11 @@ public final class ExpressionParser {
                 return parseBlock(list);
             case 8:
                 {
-                    String blockOpen = KEYWORD_TRY;
+                    String blockOpen = BLOCK_OPEN;
                     expectSimpleToken(list, blockOpen,
                             StringFog.decrypt("", ""));
                     Block tryBlock = parseBlock(list);
-                    expectSimpleToken(list, BRACE_OPEN,
+                    expectSimpleToken(list, KEYWORD_CATCH,
                             StringFog.decrypt("", ""));
                     expectSimpleToken(list, StringFog.decrypt("", ""),
                             StringFog.decrypt("", ""));
@@ -684,7 +684,7 @@ public final class ExpressionParser {
             if (hashCode != 40) {
                 if (hashCode != 45) {
                     if (hashCode != 91) {
-                        if (hashCode == 123 && operator.equals(KEYWORD_TRY)) {
+                        if (hashCode == 123 && operator.equals(BLOCK_OPEN)) {
                             kind = 2;
                         }
                     } else if (operator.equals(StringFog.decrypt("", ""))) {

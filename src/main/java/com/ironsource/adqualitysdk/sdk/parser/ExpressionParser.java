@@ -140,9 +140,7 @@ public final class ExpressionParser {
                     checkTokenValue(nextToken(list), closing, condition, hint);
                     Statement thenBranch = parseStatement(list);
                     if (position < list.size()) {
-                        Token next = peekToken(list);
-                        String elseKeyword = KEYWORD_ELSE;
-                        if (next.value.equals(elseKeyword)) {
+                        if (peekToken(list).value.equals(KEYWORD_ELSE)) {
                             position++;
                             elseBranch = parseStatement(list);
                         }
@@ -212,8 +210,7 @@ public final class ExpressionParser {
                 return parseBlock(list);
             case 8:
                 {
-                    String blockOpen = BLOCK_OPEN;
-                    expectSimpleToken(list, blockOpen,
+                    expectSimpleToken(list, BLOCK_OPEN,
                             StringFog.decrypt("", ""));
                     Block tryBlock = parseBlock(list);
                     expectSimpleToken(list, KEYWORD_CATCH,
@@ -221,16 +218,15 @@ public final class ExpressionParser {
                     expectSimpleToken(list, StringFog.decrypt("", ""),
                             StringFog.decrypt("", ""));
                     Token exceptionToken = nextToken(list);
-                    TokenType identifier = TokenType.IDENTIFIER;
                     String hint = StringFog.decrypt("", "");
-                    if (!exceptionToken.type.equals(identifier)) {
-                        fail(formatMessage(identifier.toString(), exceptionToken.type.toString(), tryBlock, hint));
+                    if (!exceptionToken.type.equals(TokenType.IDENTIFIER)) {
+                        fail(formatMessage(TokenType.IDENTIFIER.toString(), exceptionToken.type.toString(), tryBlock, hint));
                         throw null;
                     }
                     NameNode err = (NameNode) internNode(new NameNode(exceptionToken.value));
                     expectSimpleToken(list, StringFog.decrypt("", ""),
                             StringFog.decrypt("", ""));
-                    expectSimpleToken(list, blockOpen,
+                    expectSimpleToken(list, BLOCK_OPEN,
                             StringFog.decrypt("", ""));
                     Block catchBlock = parseBlock(list);
                     return internStatement(new AssignmentStatement(tryBlock, catchBlock, err));
@@ -595,10 +591,9 @@ public final class ExpressionParser {
     public final Node parsePrimary(List list) {
         Token token = nextToken(list);
         TokenType type = token.type;
-        TokenType identifier = TokenType.IDENTIFIER;
         int kind = -1;
         int index = 0;
-        if (type == identifier) {
+        if (type == TokenType.IDENTIFIER) {
             String name = token.value;
             String next = nextToken(list).value;
             int hashCode = next.hashCode();
@@ -620,35 +615,29 @@ public final class ExpressionParser {
             Node value = parseLogical(list);
             return internNode(new AssignNode(target, value));
         }
-        if (type == TokenType.STRING || (type == TokenType.INTEGER || (type == TokenType.DOUBLE || type == TokenType.BOOLEAN))) {
+        if (type == TokenType.STRING || type == TokenType.INTEGER || type == TokenType.DOUBLE || type == TokenType.BOOLEAN) {
             if (type == TokenType.INTEGER) {
                 try {
-                    Integer integer = Integer.parseInt(token.value);
-                    return internNode(new IntegerLiteral(integer));
+                    return internNode(new IntegerLiteral(Integer.parseInt(token.value)));
                 } catch (Exception e) {
                     try {
-                        Long longValue = Long.parseLong(token.value);
-                        return internNode(new LongLiteral(longValue));
+                        return internNode(new LongLiteral(Long.parseLong(token.value)));
                     } catch (Exception e1) {
                         // Not a number; it is kept as a string literal below.
                     }
                 }
             } else {
                 if (type == TokenType.DOUBLE) {
-                    Double doubleValue = Double.parseDouble(token.value);
-                    return internNode(new DoubleLiteral(doubleValue));
+                    return internNode(new DoubleLiteral(Double.parseDouble(token.value)));
                 }
                 if (type == TokenType.BOOLEAN) {
-                    Boolean booleanValue = Boolean.parseBoolean(token.value);
-                    return internNode(new BooleanLiteral(booleanValue));
+                    return internNode(new BooleanLiteral(Boolean.parseBoolean(token.value)));
                 }
             }
-            String text = token.value;
-            return internNode(new StringLiteral(text));
+            return internNode(new StringLiteral(token.value));
         }
         if (type == TokenType.SYMBOL) {
-            String symbol = token.value;
-            return internNode(new SymbolNode(symbol));
+            return internNode(new SymbolNode(token.value));
         }
         if (type == TokenType.KEYWORD) {
             String keyword = token.value;
@@ -667,8 +656,7 @@ public final class ExpressionParser {
                 String expected = StringFog.decrypt("", "");
                 String hint = StringFog.decrypt("", "");
                 checkTokenValue(nextToken(list), expected, token, hint);
-                String functionKeyword = KEYWORD_FUNCTION;
-                return parseFunctionCall(internNode(new NameNode(functionKeyword)), list);
+                return parseFunctionCall(internNode(new NameNode(KEYWORD_FUNCTION)), list);
             }
             // Locks the placeholder's class before reading its shared instance.
             synchronized (EmptyPlaceholder.class) {}
@@ -708,8 +696,7 @@ public final class ExpressionParser {
                             throw null;
                         }
                         // Unary minus is parsed as zero minus the operand.
-                        Integer zero = 0;
-                        Node left = internNode(new IntegerLiteral(zero));
+                        Node left = internNode(new IntegerLiteral(0));
                         Node right = parsePostfix(list);
                         return internNode(new SubtractNode(left, right));
                     }
@@ -720,10 +707,9 @@ public final class ExpressionParser {
                 ArrayList pairs = parseList(list, StringFog.decrypt("", ""), new PairElementParser(this));
                 int size = pairs.size();
                 while (index < size) {
-                    Object element = pairs.get(index);
+                    Pair pair = (Pair) pairs.get(index);
                     index++;
-                    Pair pair = (Pair) element;
-                    entries.put((String) pair.first, (Node) pair.second);
+                    entries.put(pair.first, pair.second);
                 }
                 return internNode(new MapNode(entries));
             }
@@ -751,10 +737,9 @@ public final class ExpressionParser {
 
     // Returns the cached equal node, caching the given one if there is none yet.
     public static Node internNode(Node node) {
-        HashMap cache = nodeCache;
-        Node cached = (Node) cache.get(node);
+        Node cached = (Node) nodeCache.get(node);
         if (cached == null) {
-            cache.put(node, node);
+            nodeCache.put(node, node);
             return node;
         }
         return cached;
@@ -762,10 +747,9 @@ public final class ExpressionParser {
 
     // Returns the cached equal statement, caching the given one if there is none yet.
     public static Statement internStatement(Statement statement) {
-        HashMap cache = statementCache;
-        Statement cached = (Statement) cache.get(statement);
+        Statement cached = (Statement) statementCache.get(statement);
         if (cached == null) {
-            cache.put(statement, statement);
+            statementCache.put(statement, statement);
             return statement;
         }
         return cached;

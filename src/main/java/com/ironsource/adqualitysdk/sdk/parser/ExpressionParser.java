@@ -29,7 +29,6 @@ public final class ExpressionParser {
     public byte depth = 0;
 
     static {
-        StringFog.decrypt("", "");
         KEYWORD_IF = StringFog.decrypt("", "");
         KEYWORD_ELSE = StringFog.decrypt("", "");
         KEYWORD_FOR = StringFog.decrypt("", "");
@@ -221,7 +220,6 @@ public final class ExpressionParser {
                     String hint = StringFog.decrypt("", "");
                     if (!exceptionToken.type.equals(TokenType.IDENTIFIER)) {
                         fail(formatMessage(TokenType.IDENTIFIER.toString(), exceptionToken.type.toString(), tryBlock, hint));
-                        throw null;
                     }
                     NameNode err = (NameNode) internNode(new NameNode(exceptionToken.value));
                     expectSimpleToken(list, StringFog.decrypt("", ""),
@@ -549,7 +547,6 @@ public final class ExpressionParser {
             fail(formatMessage(StringFinisher.finish("", "", StringAppender.append("", "", new StringBuilder(), expected)),
                     StringFinisher.finish("", "",
                     new StringBuilder().append(StringFog.decrypt("", "")).append(token.value)), context, hint));
-            throw null;
         }
     }
 
@@ -658,13 +655,10 @@ public final class ExpressionParser {
                 checkTokenValue(nextToken(list), expected, token, hint);
                 return parseFunctionCall(internNode(new NameNode(KEYWORD_FUNCTION)), list);
             }
-            // Locks the placeholder's class before reading its shared instance.
-            synchronized (EmptyPlaceholder.class) {}
             return EmptyPlaceholder.INSTANCE;
         }
         if (type != TokenType.OPERATOR) {
             fail(StringFog.decrypt("", "") + token);
-            throw null;
         }
         String operator = token.value;
         int hashCode = operator.hashCode();
@@ -693,7 +687,6 @@ public final class ExpressionParser {
                     if (kind != 3) {
                         if (kind != 4) {
                             fail(StringFog.decrypt("", "") + token.value);
-                            throw null;
                         }
                         // Unary minus is parsed as zero minus the operand.
                         Node left = internNode(new IntegerLiteral(0));
